@@ -1,0 +1,67 @@
+package com.elvato.Islamic;
+
+import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+/**
+ * Each tap on the slideshow image toggles between two states. When running, the animation plays
+ * and showMode is hidden. When paused, the animation is stopped and showMode is shown.
+ */
+public class Slides extends MainActivity {
+    ImageView im;
+    ImageView showMode;
+    AnimationDrawable animationDrawable;
+
+    Boolean mode =false;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_slides);
+        initiADS(this);
+        Show_BannerAds();
+        Show_InterstitialAd();
+
+        im =(ImageView)findViewById(R.id.img_slides);
+        showMode = (ImageView)findViewById(R.id.but_mod);
+        showMode.setVisibility(View.INVISIBLE);
+        // The cast requires the image background to be an AnimationDrawable. Any exception here
+        // shows a toast and opens the pager instead of the slideshow.
+        try {
+            ((AnimationDrawable) im.getBackground()).start();
+            im.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // mode true means the slideshow is paused, so this tap resumes it and requests
+                    // an interstitial.
+                    if (mode){
+                        showMode.setVisibility(View.INVISIBLE);
+                        mode=false;
+                        ((AnimationDrawable) im.getBackground()).start();
+                        Show_InterstitialAd();
+                    }else {
+                        showMode.setVisibility(View.VISIBLE);
+                        mode=true;
+                        ((AnimationDrawable) im.getBackground()).stop();
+                    }
+                }
+            });
+        }catch (Exception E){
+            Toast.makeText(getApplicationContext(),"عذرآ  يبدو أن الـ RAM لديك اقل من 2 جيجا ", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(getApplicationContext(),myViewPager.class));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+            // This opens the pager as a new screen without calling finish or super, so this screen
+            // stays on the back stack.
+            startActivity(new Intent(this, myViewPager.class));
+            Show_InterstitialAd();
+            Show_BannerAds();
+    }
+
+}
