@@ -26,8 +26,8 @@ import java.util.ArrayList;
 public class myViewPager extends MainActivity {
 
     /**
-     * Set in instantiateItem from pager.getCurrentItem(). It is the position read when a page was
-     * last created, and the wallpaper handler uses it as an index into arrayList.
+     * Set in setPrimaryItem to the position of the page on screen, and the wallpaper handler uses
+     * it as an index into arrayList.
      */
     int CurrentImage ;
     ViewPager pager;
@@ -202,12 +202,15 @@ public class myViewPager extends MainActivity {
             Picasso.get().load(arrayList.get(position).getArr()).into(imageView);
 
             imgToPager = new ImageView(context);
-            // This reads the pager's current item, not the position being instantiated; the two
-            // differ for pages created off screen.
-            CurrentImage =pager.getCurrentItem();
-            imgToPager.setImageResource(arrayList.get(CurrentImage).getArr());
             container.addView(view);
             return view;
+        }
+
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            // The primary item is the page on screen, also after a swipe that creates no page.
+            CurrentImage =position;
+            imgToPager.setImageResource(arrayList.get(CurrentImage).getArr());
         }
 
         @Override
