@@ -2,6 +2,7 @@ package com.elvato.Islamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -102,7 +103,7 @@ public class ViewerTest {
         video.findViewById(R.id.yes).performClick();
         assertEquals(100, shadowOf(viewer).getLastRequestedPermission().requestCode);
         answerPermission(viewer, PackageManager.PERMISSION_DENIED);
-        assertEquals(100, shadowOf(viewer).getLastRequestedPermission().requestCode);
+        assertNotNull(shadowOf(viewer).peekNextStartedActivityForResult());
         assertTrue(shadowOf(viewer.getContentResolver()).getInsertStatements().isEmpty());
 
         shadowOf(viewer.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
