@@ -67,8 +67,7 @@ public class GalleryTest {
         assertFalse(splash.isFinishing());
         Phone.idleUntil(splash::isFinishing);
         assertTrue(splash.isFinishing());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Phone.started(splash));
     }
 
     @Test
@@ -154,7 +153,7 @@ public class GalleryTest {
         about.findViewById(R.id.ads).performClick();
         assertFalse(about.rewardedAd.isLoaded());
         about.onBackPressed();
-        assertEquals(MainActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Phone.started(about));
     }
 
     @Test

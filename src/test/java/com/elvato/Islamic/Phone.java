@@ -39,6 +39,11 @@ public class Phone {
         }
     }
 
+    /** The class name of the screen that the activity started last. */
+    public static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Starts the activity that the intent names, as the phone does for startActivity. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())

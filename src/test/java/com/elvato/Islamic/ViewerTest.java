@@ -47,9 +47,8 @@ public class ViewerTest {
     }
 
     /** Opens the viewer at an image, as a grid tap does, and swipes to another. */
-    myViewPager viewAndSwipe(int key, int to) {
-        myViewPager viewer = Robolectric.buildActivity(myViewPager.class,
-                new Intent().putExtra("key", key)).setup().get();
+    myViewPager viewAndSwipe(int key, int to) throws Exception {
+        myViewPager viewer = (myViewPager) Phone.open(new Intent(Phone.context(), myViewPager.class).putExtra("key", key));
         viewer.pager.setCurrentItem(to);
         shadowOf(Looper.getMainLooper()).idle();
         return viewer;
@@ -61,10 +60,6 @@ public class ViewerTest {
                 new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                         .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
-    }
-
-    String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -80,11 +75,11 @@ public class ViewerTest {
             assertEquals(gallery.list_imags[i], viewer.arrayList.get(i).getArr());
         }
         viewer.onBackPressed();
-        assertEquals(MainActivity.class.getName(), started(viewer));
+        assertEquals(MainActivity.class.getName(), Phone.started(viewer));
     }
 
     @Test
-    public void setAsWallpaperSetsTheImageOnScreenAfterASwipeBackToTheFirst() {
+    public void setAsWallpaperSetsTheImageOnScreenAfterASwipeBackToTheFirst() throws Exception {
         myViewPager viewer = viewAndSwipe(0, 1);
         viewer.pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -151,6 +146,6 @@ public class ViewerTest {
         assertTrue(frames.isRunning());
         assertEquals(View.INVISIBLE, paused.getVisibility());
         slides.onBackPressed();
-        assertEquals(myViewPager.class.getName(), started(slides));
+        assertEquals(myViewPager.class.getName(), Phone.started(slides));
     }
 }
