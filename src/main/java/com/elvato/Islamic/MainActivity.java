@@ -631,11 +631,9 @@ public class MainActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // The image is saved only when the first result is granted for request 100. Any other
-        // result goes back through check().
+        // result leaves the image unsaved until the user saves again.
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             SaveImage();
-        }else {
-            check();
         }
     }
 

@@ -31,6 +31,8 @@ public class Seplash_Screen extends AppCompatActivity {
                 try {
                     // After 3000 ms MainActivity opens.
                     sleep(3000);
+                    // A splash left with back before then opens nothing.
+                    if (isFinishing()) return;
                     Intent intent = new Intent(getApplicationContext(),MainActivity.class);
                     startActivity(intent);
                     // finish() removes the splash from the back stack, so back never returns to

@@ -52,14 +52,14 @@ public class Slides extends MainActivity {
         }catch (Exception E){
             Toast.makeText(getApplicationContext(),"عذرآ  يبدو أن الـ RAM لديك اقل من 2 جيجا ", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getApplicationContext(),myViewPager.class));
+            finish();
         }
     }
 
     @Override
     public void onBackPressed() {
-            // This opens the pager as a new screen without calling finish or super, so this screen
-            // stays on the back stack.
-            startActivity(new Intent(this, myViewPager.class));
+            // A new pager replaces the one below, and this screen is closed.
+            startActivity(new Intent(this, myViewPager.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             Show_InterstitialAd();
             Show_BannerAds();
     }

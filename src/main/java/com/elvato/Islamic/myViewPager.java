@@ -126,6 +126,7 @@ public class myViewPager extends MainActivity {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                dialoe_Sure.dismiss();
             }
         });
     }
@@ -141,6 +142,7 @@ public class myViewPager extends MainActivity {
             @Override
             public void onClick(View v) {
                 show_RewardedAD(myViewPager.this,true);
+                dialoe_Sure.dismiss();
             }
         });
     }
@@ -165,7 +167,8 @@ public class myViewPager extends MainActivity {
     public void onBackPressed() {
         Show_InterstitialAd();
         Show_BannerAds();
-        startActivity(new Intent(getApplicationContext(),MainActivity.class));
+        // A new gallery replaces the one below, and the screens above it, this one too, are closed.
+        startActivity(new Intent(getApplicationContext(),MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     /**

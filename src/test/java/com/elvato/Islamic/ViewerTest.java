@@ -2,7 +2,6 @@ package com.elvato.Islamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +74,9 @@ public class ViewerTest {
             assertEquals(gallery.list_imags[i], viewer.arrayList.get(i).getArr());
         }
         viewer.onBackPressed();
-        assertEquals(MainActivity.class.getName(), Phone.started(viewer));
+        Intent back = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     @Test
@@ -90,7 +91,7 @@ public class ViewerTest {
     }
 
     @Test
-    public void saveShowsTheVideoThenAsksThePermissionUntilGrantedAndSavesTheLastImageOnScreen() throws Exception {
+    public void saveShowsTheVideoThenAsksThePermissionOnceAndSavesTheLastImageOnScreenWhenGranted() throws Exception {
         myViewPager viewer = viewAndSwipe(111, 112);
         Phone.idleUntil(() -> viewer.rewardedAd.isLoaded());
         viewer.findViewById(R.id.but_save).performClick();
@@ -98,9 +99,10 @@ public class ViewerTest {
         video.findViewById(R.id.yes).performClick();
         assertEquals(100, shadowOf(viewer).getLastRequestedPermission().requestCode);
         answerPermission(viewer, PackageManager.PERMISSION_DENIED);
-        assertNotNull(shadowOf(viewer).peekNextStartedActivityForResult());
+        assertNull(shadowOf(viewer).peekNextStartedActivityForResult());
         assertTrue(shadowOf(viewer.getContentResolver()).getInsertStatements().isEmpty());
 
+        viewer.check();
         shadowOf(viewer.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         answerPermission(viewer, PackageManager.PERMISSION_GRANTED);
         assertEquals("من تطبيق صور وخلفيات  محمد صلاح", shadowOf(viewer.getContentResolver()).getInsertStatements()
