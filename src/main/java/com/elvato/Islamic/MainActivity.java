@@ -130,10 +130,10 @@ public class MainActivity extends AppCompatActivity {
         loud_Setting();// دالة مجلب رقم العدد من نوع الشاردبريفرنس
 
         Button iconshar, iconapp_developer , iconmessike , iconmy_about;
-        iconshar              = (Button) findViewById(R.id.icon_shar);
-        iconapp_developer     = (Button) findViewById(R.id.icon_apps);
-        iconmessike           = (Button) findViewById(R.id.icon_messeg);
-        iconmy_about          = (Button) findViewById(R.id.icon_my);
+        iconshar              = findViewById(R.id.icon_shar);
+        iconapp_developer     = findViewById(R.id.icon_apps);
+        iconmessike           = findViewById(R.id.icon_messeg);
+        iconmy_about          = findViewById(R.id.icon_my);
 
 
         Button But_more = findViewById(R.id.But_more);
@@ -613,7 +613,7 @@ public class MainActivity extends AppCompatActivity {
         if (ActivityCompat.checkSelfPermission(MainActivity.this , Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
             // Below API 23 permissions are granted at install, so the image is saved without
             // asking.
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},100);
             }else {
                 SaveImage();

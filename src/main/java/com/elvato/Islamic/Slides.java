@@ -25,8 +25,8 @@ public class Slides extends MainActivity {
         Show_BannerAds();
         Show_InterstitialAd();
 
-        im =(ImageView)findViewById(R.id.img_slides);
-        showMode = (ImageView)findViewById(R.id.but_mod);
+        im =findViewById(R.id.img_slides);
+        showMode = findViewById(R.id.but_mod);
         showMode.setVisibility(View.INVISIBLE);
         // The cast requires the image background to be an AnimationDrawable. Any exception here
         // shows a toast and opens the pager instead of the slideshow.

@@ -56,9 +56,9 @@ public class myViewPager extends MainActivity {
         Show_BannerAds();
         Show_InterstitialAd();
 
-        Button but_slides = (Button) findViewById(R.id.but_slides);
-        Button but_save = (Button) findViewById(R.id.but_save);
-        ImageView ads = (ImageView)findViewById(R.id.but_ads);
+        Button but_slides = findViewById(R.id.but_slides);
+        Button but_save = findViewById(R.id.but_save);
+        ImageView ads = findViewById(R.id.but_ads);
         // The ad button's src must be an AnimationDrawable, or this cast throws during onCreate.
         AnimationDrawable animationDrawable = (AnimationDrawable) ads.getDrawable();
         animationDrawable.start();
@@ -87,7 +87,7 @@ public class myViewPager extends MainActivity {
                 show_RewardedAD(myViewPager.this,false);
             }
         });
-        pager = (ViewPager) findViewById(R.id.viewpager);
+        pager = findViewById(R.id.viewpager);
 
         // Page positions follow the order of list_imags, and the incoming "key" is used as an
         // index into that order.
@@ -154,8 +154,8 @@ public class myViewPager extends MainActivity {
         dialoe_Sure = new Dialog(myViewPager.this);
         dialoe_Sure.setContentView(R.layout.pop_sure_save);
         dialoe_Sure.setCanceledOnTouchOutside(true);
-        yes = (Button) dialoe_Sure.findViewById(R.id.yes);
-        text_maseeg = (TextView) dialoe_Sure.findViewById(R.id.text_maseeg);
+        yes = dialoe_Sure.findViewById(R.id.yes);
+        text_maseeg = dialoe_Sure.findViewById(R.id.text_maseeg);
         yes.setText(textYes);
         text_maseeg.setText(massege);
         // A transparent window background lets the pop_sure_save layout supply the visible shape.
@@ -192,8 +192,8 @@ public class myViewPager extends MainActivity {
         @Override
         public boolean isViewFromObject(View view, Object o) {
             // instantiateItem returns the inflated row itself, so an identity check is enough. The
-            // row_pager root must be a LinearLayout for this cast and the one in destroyItem.
-            return view == (LinearLayout) o;
+            // row_pager root must be a LinearLayout for the cast in destroyItem.
+            return view == o;
         }
 
         @Override
@@ -201,7 +201,7 @@ public class myViewPager extends MainActivity {
 
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.row_pager, container,false);
-            ImageView imageView = (ImageView)view.findViewById(R.id.imagPager);
+            ImageView imageView = view.findViewById(R.id.imagPager);
             Picasso.get().load(arrayList.get(position).getArr()).into(imageView);
 
             imgToPager = new ImageView(context);

@@ -19,8 +19,8 @@ public class my_about extends MainActivity {
         setContentView(R.layout.activity_my_about);
         initiADS(this);
         RewardedAd_StringID();
-        TextView aboutMy = (TextView) findViewById(R.id.textmy);
-        ImageView imageMy = (ImageView)findViewById(R.id.myimage);
+        TextView aboutMy = findViewById(R.id.textmy);
+        ImageView imageMy = findViewById(R.id.myimage);
         anim1 = AnimationUtils.loadAnimation(this, R.anim.anmrigth);
         aboutMy.setAnimation(anim1);
         animImagemy = AnimationUtils.loadAnimation(this, R.anim.anamation_zoom);
@@ -28,12 +28,12 @@ public class my_about extends MainActivity {
 
         // These inherited fields are bound before Myabout_and_Exit is called, so they are set when
         // it runs.
-        rating = (ImageView) findViewById(R.id.rating);
-        ads = (ImageView) findViewById(R.id.ads);
-        imageAppSalah = (ImageView) findViewById(R.id.image_app_Salah);
-        imageAppGrates = (ImageView) findViewById(R.id.image_app_Graters);
-        imageAppPlaers = (ImageView) findViewById(R.id.image_app_faemoas);
-        imageAppStories = (ImageView) findViewById(R.id.image_app_Stories);
+        rating = findViewById(R.id.rating);
+        ads = findViewById(R.id.ads);
+        imageAppSalah = findViewById(R.id.image_app_Salah);
+        imageAppGrates = findViewById(R.id.image_app_Graters);
+        imageAppPlaers = findViewById(R.id.image_app_faemoas);
+        imageAppStories = findViewById(R.id.image_app_Stories);
 
         Myabout_and_Exit();
     }
