@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
     RecyclerView.LayoutManager layoutManager;
     public int[] list_imags;
     public ArrayList<Integer> newList = new ArrayList<>();
-    Intent Imy;
+    Intent aboutIntent;
     Dialog Dialog_Rating , more_display ;   // نوافذ منبثقة من نوع دايلوق تظهر على الشاشة
 
     ImageView imagObject;
@@ -157,10 +157,10 @@ public class MainActivity extends AppCompatActivity {
                 // The link is built from getPackageName(), so it always points to this app's own
                 // store page.
                 String linkShar = "https://play.google.com/store/apps/details?id="+getPackageName(); // رابط المتجر
-                Intent reeIntent = new Intent(Intent.ACTION_SEND);
-                reeIntent.putExtra(Intent.EXTRA_TEXT, text + "\n" + linkShar);
-                reeIntent.setType("text/plain");
-                startActivity(Intent.createChooser(reeIntent, "مشاركة مع :"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, text + "\n" + linkShar);
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, "مشاركة مع :"));
             }
         });
 
@@ -195,9 +195,9 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // A new Intent is stored in the Imy field on every click.
-                Imy =new Intent(MainActivity.this,my_about.class);
-                startActivity(Imy);
+                // A new Intent is stored in the aboutIntent field on every click.
+                aboutIntent =new Intent(MainActivity.this,my_about.class);
+                startActivity(aboutIntent);
                  }
         });
 
@@ -542,7 +542,7 @@ public class MainActivity extends AppCompatActivity {
 
     // دالة مشاهدة الفديو اعلاني
 
-    public void show_RewardedAD(final Activity M_activity, final boolean jik){
+    public void show_RewardedAD(final Activity activity, final boolean saveOnReward){
         // If no video is ready, a new RewardedAd is created and starts loading, and the toast asks
         // the user to wait. The user has to tap again later; nothing is shown automatically.
         if (rewardedAd.isLoaded()) {
@@ -558,8 +558,8 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onUserEarnedReward(final RewardItem reward) {
-                    // When jik is true, earning the reward starts the save path through check().
-                    if (jik){
+                    // When saveOnReward is true, earning the reward starts the save path through check().
+                    if (saveOnReward){
                        check();
                     }
 
@@ -570,7 +570,7 @@ public class MainActivity extends AppCompatActivity {
                 public void onRewardedAdFailedToShow(AdError adError) {
                 }
             };
-            rewardedAd.show(M_activity, adCallback);
+            rewardedAd.show(activity, adCallback);
         } else {
             RewardedAd_StringID();
             Toast.makeText(MainActivity.this, "جاري تحميل الفيديو ...\nأنتظر قليلآ", Toast.LENGTH_SHORT).show();

@@ -16,12 +16,12 @@ public class Seplash_Screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seplash__screen);
 
-        LinearLayout imageView = findViewById(R.id.linerScreen);
+        LinearLayout screenLayout = findViewById(R.id.linerScreen);
 
         animliner = AnimationUtils.loadAnimation(this,R.anim.fid_in);
         animtext = AnimationUtils.loadAnimation(this, R.anim.anm);
         animimage = AnimationUtils.loadAnimation(this,R.anim.fid_in);
-        imageView.setAnimation(animliner);
+        screenLayout.setAnimation(animliner);
 
 
 

@@ -1,25 +1,25 @@
 package com.elvato.Islamic;
 
 /**
- * Holds one drawable resource id, read back with getArr().
+ * Holds one drawable resource id, read back with getImage().
  */
 public class listItem extends MainActivity {
 
-    private int arr ;
+    private int image ;
 
 
 
-    public listItem(int arr) {
-        this.arr = arr;
+    public listItem(int image) {
+        this.image = image;
 
     }
 
-    public int getArr() {
-        return arr;
+    public int getImage() {
+        return image;
     }
 
-    public void setArr(int arr) {
-        this.arr = arr;
+    public void setImage(int image) {
+        this.image = image;
     }
 
 }

@@ -39,9 +39,9 @@ public class myViewPager extends MainActivity {
     WallpaperManager wallpaperManager;
     String massege,textYes;
 
-    ArrayList<listItem> listbirds = new ArrayList<>();
+    ArrayList<listItem> listImages = new ArrayList<>();
     /**
-     * The swip constructor replaces this with listbirds, so both names refer to the same list once
+     * The swip constructor replaces this with listImages, so both names refer to the same list once
      * the adapter exists.
      */
     ArrayList<listItem> arrayList = new ArrayList<>();
@@ -92,12 +92,12 @@ public class myViewPager extends MainActivity {
         // Page positions follow the order of list_imags, and the incoming "key" is used as an
         // index into that order.
         for (int l : list_imags){
-            listbirds.add(new listItem(l));
+            listImages.add(new listItem(l));
         }
 
         // Slides opens this screen without extras, so fall back to the first image
         key = getIntent().getIntExtra("key", 0);
-        swip s = new swip(myViewPager.this,listbirds);
+        swip s = new swip(myViewPager.this,listImages);
         pager.setAdapter(s);
         pager.setCurrentItem(key);
         pager.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class myViewPager extends MainActivity {
                 wallpaperManager = WallpaperManager.getInstance(getBaseContext());
                 try {
                     // On IOException the error is only logged and the success toast is skipped.
-                    wallpaperManager.setResource(arrayList.get(CurrentImage).getArr());
+                    wallpaperManager.setResource(arrayList.get(CurrentImage).getImage());
                     Toast.makeText(getApplicationContext(),"تــم بــنــجــاح ", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -178,9 +178,9 @@ public class myViewPager extends MainActivity {
     class  swip extends PagerAdapter {
         private Context context ;
         LayoutInflater inflater;
-        public swip(Context context,ArrayList<listItem> listbirds) {
+        public swip(Context context,ArrayList<listItem> listImages) {
             this.context = context;
-            arrayList = listbirds;
+            arrayList = listImages;
         }
 
 
@@ -202,7 +202,7 @@ public class myViewPager extends MainActivity {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.row_pager, container,false);
             ImageView imageView = view.findViewById(R.id.imagPager);
-            Picasso.get().load(arrayList.get(position).getArr()).into(imageView);
+            Picasso.get().load(arrayList.get(position).getImage()).into(imageView);
 
             imgToPager = new ImageView(context);
             container.addView(view);
@@ -213,7 +213,7 @@ public class myViewPager extends MainActivity {
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             // The primary item is the page on screen, also after a swipe that creates no page.
             CurrentImage =position;
-            imgToPager.setImageResource(arrayList.get(CurrentImage).getArr());
+            imgToPager.setImageResource(arrayList.get(CurrentImage).getImage());
         }
 
         @Override

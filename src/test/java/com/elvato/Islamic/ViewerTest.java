@@ -71,7 +71,7 @@ public class ViewerTest {
         assertEquals(4, viewer.pager.getCurrentItem());
         assertEquals(113, viewer.pager.getAdapter().getCount());
         for (int i = 0; i < 113; i++) {
-            assertEquals(gallery.list_imags[i], viewer.arrayList.get(i).getArr());
+            assertEquals(gallery.list_imags[i], viewer.arrayList.get(i).getImage());
         }
         viewer.onBackPressed();
         Intent back = shadowOf(viewer).getNextStartedActivity();
